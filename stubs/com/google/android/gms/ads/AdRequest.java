@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the AdMob SDK's AdRequest, which no package registry here serves: a request with
+ * nothing in it.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
