@@ -213,10 +213,13 @@ public class ADSActivity extends AppCompatActivity{
                     adInterstitialAd.show();
                 else {
                     // Falls back to a loaded Facebook interstitial, then still reloads AdMob for
-                    // the next call.
+                    // the next call, on the same interstitial when there is one.
                     if(fbInterstitialAd!=null && fbInterstitialAd.isAdLoaded())
                         fbInterstitialAd.show();
-                    admobCreateOrLoadInterstitial(this);
+                    if (adInterstitialAd != null)
+                        admobRequestAd();
+                    else
+                        admobCreateOrLoadInterstitial(this);
                 }
             }
         }
@@ -273,8 +276,8 @@ public class ADSActivity extends AppCompatActivity{
         }
     }
     private void facebookRequestAd() {
-        // Requires fbInterstitialAd to be set; it is, because this is only called right after it
-        // is created.
+        // Requires fbInterstitialAd to be set; it is, because each caller creates it or checks it
+        // first.
         if (!fbInterstitialAd.isAdLoaded())
             fbInterstitialAd.loadAd();
 
@@ -291,7 +294,10 @@ public class ADSActivity extends AppCompatActivity{
                 else {
                     if(adInterstitialAd!=null && adInterstitialAd.isLoaded())
                         adInterstitialAd.show();
-                    facebookCreateOrLoadInterstitial(this);
+                    if (fbInterstitialAd != null)
+                        facebookRequestAd();
+                    else
+                        facebookCreateOrLoadInterstitial(this);
                 }
             }
         }
