@@ -62,9 +62,9 @@ public class ADSActivity extends AppCompatActivity{
                     @Override
                     public void onAdFailedToLoad(int i) {
                         super.onAdFailedToLoad(i);
-                        // An AdMob failure switches to a Facebook banner once; fBannerOnError has
-                        // no further fallback, so this cannot loop.
-                        fBannerOnError(context,adsView);
+                        // An AdMob failure switches to a Facebook banner once;
+                        // facebookBannerOnError has no further fallback, so this cannot loop.
+                        facebookBannerOnError(context,adsView);
                     }
                 });
 
@@ -78,7 +78,7 @@ public class ADSActivity extends AppCompatActivity{
     /**
      * Fallback AdMob banner; its failure handler does nothing on purpose, ending the chain.
      */
-    protected void aBannerOnError(final Context context, final LinearLayout adsView){
+    protected void admobBannerOnError(final Context context, final LinearLayout adsView){
         try {
             if (!StorageUtil.loadBool(this, Config.ITEM_SKU, false) && NetworkUtil.isOnline(context)) {
                 mAdView = new com.google.android.gms.ads.AdView(context);
@@ -112,9 +112,9 @@ public class ADSActivity extends AppCompatActivity{
                 facebookView.setAdListener(new com.facebook.ads.AdListener() {
                     @Override
                     public void onError(Ad ad, AdError adError) {
-                        // A Facebook failure hands over to AdMob once through aBannerOnError,
+                        // A Facebook failure hands over to AdMob once through admobBannerOnError,
                         // which does not call back.
-                        aBannerOnError(context,adsView);
+                        admobBannerOnError(context,adsView);
                     }
 
                     @Override
@@ -142,7 +142,7 @@ public class ADSActivity extends AppCompatActivity{
     /**
      * Fallback Facebook banner; onError is empty so the fallback does not repeat.
      */
-    protected void fBannerOnError(final Context context, final LinearLayout adsView){
+    protected void facebookBannerOnError(final Context context, final LinearLayout adsView){
         try {
             if (!StorageUtil.loadBool(this, Config.ITEM_SKU, false) && NetworkUtil.isOnline(context)) {
                 facebookView = new com.facebook.ads.AdView(this, Config.FACEBOOK_BANNER_ADS_ID, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
@@ -205,10 +205,8 @@ public class ADSActivity extends AppCompatActivity{
 
     protected void showAdmobInterstitialAd() {
         if (!StorageUtil.loadBool(this, Config.ITEM_SKU, false) && NetworkUtil.isOnline(getBaseContext())) {
-            // Interstitials appear on about 60% of calls; with value < 0.6, 4 in 10 calls show
-            // nothing.
-            double value = Math.random();
-            if (value < 0.6D) {
+            // Interstitials appear on about 60% of calls; 4 in 10 calls show nothing.
+            if (Math.random() < 0.6D) {
                 if (adInterstitialAd != null && adInterstitialAd.isLoaded())
                     adInterstitialAd.show();
                 else {
@@ -229,7 +227,7 @@ public class ADSActivity extends AppCompatActivity{
         // Skips the request when one is loading or loaded, so repeated calls do not pile up
         // requests.
         if (!adInterstitialAd.isLoading() && !adInterstitialAd.isLoaded()) {
-            AdRequest adRequest = (new com.google.android.gms.ads.AdRequest.Builder()).build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adInterstitialAd.loadAd(adRequest);
         }
     }
@@ -287,8 +285,7 @@ public class ADSActivity extends AppCompatActivity{
      */
     protected void showFacebookInterstitialAd() {
         if (!StorageUtil.loadBool(this, Config.ITEM_SKU, false) && NetworkUtil.isOnline(getBaseContext())) {
-            double value = Math.random();
-            if (value < 0.6D) {
+            if (Math.random() < 0.6D) {
                 if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded())
                     fbInterstitialAd.show();
                 else {
