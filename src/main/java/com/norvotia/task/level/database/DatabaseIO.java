@@ -35,19 +35,17 @@ public class DatabaseIO extends SQLiteAssetHelper implements KEYConstants {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
-    public ArrayList<JSONObject> getLessons(int level, int page){
+    public ArrayList<JSONObject> getLessons(int level, int offset){
         ArrayList<JSONObject> jsonObjects = new ArrayList<>();
         try{
             SQLiteDatabase db = getReadableDatabase();
             SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
             String[] SQLSelect = {KEY_SID, KEY_TITLE,KEY_TQUESTION};
-            String table = KEY_TABLE_LEVELS;
-            builder.setTables(table);
+            builder.setTables(KEY_TABLE_LEVELS);
             // The ints are joined straight into the SQL, so no quoting is needed.
             String where = "Level="+level;
-            // page is used as the row offset, not a page number: the limit "page,20" skips page
-            // rows and returns 20, so page 2 starts at offset 40 only if the caller passes 40.
-            Cursor cursor = builder.query(db, SQLSelect, where, null, null, null, KEY_ID, page+",20");
+            // The limit "offset,20" skips offset rows and returns the next 20.
+            Cursor cursor = builder.query(db, SQLSelect, where, null, null, null, KEY_ID, offset+",20");
 
             if (cursor.moveToFirst()) {
                 do {
