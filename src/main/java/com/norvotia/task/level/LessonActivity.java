@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.norvotia.task.level.adapter.MainAdapter;
@@ -37,14 +36,14 @@ public class LessonActivity extends ADSActivity implements KEYConstants, TextWat
         setContentView(R.layout.activity_lesson);
         level = getIntent().getIntExtra(KEY_EXTRAS_POS, 1);
         adapter = new MainAdapter(this, R.layout.fragment_main_row, new ArrayList<JSONObject>());
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         listView.setOnScrollListener(this);
-        search = (EditText) findViewById(R.id.search);
+        search = findViewById(R.id.search);
         search.addTextChangedListener(this);
         loadADS(this);
-        admobBanner(this, (LinearLayout) findViewById(R.id.adsView));
+        admobBanner(this, findViewById(R.id.adsView));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.norvotia.task.level.adapter.ItemAdapter;
@@ -22,11 +21,11 @@ public class MainActivity extends ADSActivity implements KEYConstants, AdapterVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(new ItemAdapter(this, Config.items));
         listView.setOnItemClickListener(this);
         loadADS(this);
-        admobBanner(this, (LinearLayout) findViewById(R.id.adsView));
+        admobBanner(this, findViewById(R.id.adsView));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -39,7 +38,7 @@ public class QuestionActivity extends ADSActivity implements KEYConstants, Adapt
         level = getIntent().getIntExtra(KEY_ID, 1);
         sublevel = getIntent().getIntExtra(KEY_SID, 1);
         questions = DatabaseIO.database(this).getQuestions(level, sublevel);
-        question = (TextView) findViewById(R.id.question);
+        question = findViewById(R.id.question);
         answerAdapter = new ArrayAdapter<AnswerItem>(this, android.R.layout.simple_list_item_1, answers) {
             @Override
             public View getView(int position, View view, ViewGroup parent) {
@@ -48,12 +47,12 @@ public class QuestionActivity extends ADSActivity implements KEYConstants, Adapt
                 return text;
             }
         };
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(answerAdapter);
         listView.setOnItemClickListener(this);
         showQuestion();
         loadADS(this);
-        facebookBanner(this, (LinearLayout) findViewById(R.id.adsView));
+        facebookBanner(this, findViewById(R.id.adsView));
     }
 
     private void showQuestion() {

@@ -44,7 +44,7 @@ public class ItemAdapter extends ArrayAdapter<Item> {
         if (view == null)
             view = LayoutInflater.from(getContext()).inflate(item.isSection()
                     ? R.layout.fragment_main_section : R.layout.fragment_main_row, parent, false);
-        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         if (item.isSection()) {
             title.setText(((SectionItem) item).getTitle());
         } else {

@@ -63,9 +63,9 @@ public class MainAdapter extends ArrayAdapter<JSONObject> {
             LayoutInflater inflater = (LayoutInflater) mContext
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.fragment_main_row, parent, false);
-            holder.title = (TextView) view.findViewById(R.id.title);
+            holder.title = view.findViewById(R.id.title);
             holder.title.setTypeface(typeface);
-            holder.stitle = (TextView) view.findViewById(R.id.stitle);
+            holder.stitle = view.findViewById(R.id.stitle);
             holder.stitle.setTypeface(typeface);
             // The Holder is kept as the tag so recycled rows skip findViewById and keep the
             // typeface already set.
@@ -76,8 +76,8 @@ public class MainAdapter extends ArrayAdapter<JSONObject> {
         // A row missing "Subject" or "Passed" throws JSONException; the catch leaves the recycled
         // row showing the text it had before.
         try {
-            holder.title.setText(jsonObject.getString("Subject").toString());
-            holder.stitle.setText(jsonObject.getString("Passed").toString());
+            holder.title.setText(jsonObject.getString("Subject"));
+            holder.stitle.setText(jsonObject.getString("Passed"));
         }catch (Exception ex){
             ex.printStackTrace();
         }
