@@ -16,18 +16,15 @@ public class FileUtil {
     public static File mediaFile(Context context, String url) {
         // Files land flat in the app's external files dir, keyed only by the last path segment, so
         // two URLs ending in the same name share one file.
-        File filePath = new File(context.getExternalFilesDir(null).getPath() + "/" + getFilename(url));
-        return filePath;
+        return new File(context.getExternalFilesDir(null).getPath() + "/" + getFilename(url));
     }
 
     public static boolean fileExists(Context context, String url) {
-        File fileExit = new File(context.getExternalFilesDir(null).getPath() + "/" + getFilename(url));
-        return fileExit.exists();
+        return new File(context.getExternalFilesDir(null).getPath() + "/" + getFilename(url)).exists();
     }
 
     public static String filePath(Context context, String url) {
-        File fileExit = new File(context.getExternalFilesDir(null).getPath() + "/" + getFilename(url));
-        return fileExit.getAbsolutePath();
+        return new File(context.getExternalFilesDir(null).getPath() + "/" + getFilename(url)).getAbsolutePath();
     }
 
     /* Decode Base64 to get string */
